@@ -1,0 +1,5 @@
+package prinemex;
+
+public @interface WebServlet {
+	
+}
