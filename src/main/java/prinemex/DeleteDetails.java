@@ -1,39 +1,44 @@
 package prinemex;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
-public class DeleteDetails {
+@WebServlet("/DeleteDetails")
+public class DeleteDetails extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Construction always throws Error, so no instance of this class can exist and doPost is never
-	 * reached.
+	 * Creates the servlet that the container maps at /DeleteDetails.
 	 */
 	public DeleteDetails() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The attribute value is undefined for the annotation type WebServlet\n"
-				+ "	HttpServlet cannot be resolved to a type\n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n");
+		super();
 	}
 
 	/**
-	 * Every call throws Error before reading the request, so nothing is deleted and no response is
-	 * written.
+	 * Deletes the row with the given id and answers how many rows went.
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n");
+		response.setContentType("text/plain;charset=UTF-8");
+		try {
+			Class.forName(DbUtil.driver);
+			try (Connection con = DriverManager.getConnection(DbUtil.url, DbUtil.user, DbUtil.password);
+					PreparedStatement ps = con.prepareStatement("DELETE FROM details WHERE id = ?")) {
+				ps.setString(1, request.getParameter("id"));
+				response.getWriter().println("Deleted " + ps.executeUpdate() + " row(s)");
+			}
+		} catch (ClassNotFoundException | SQLException e) {
+			throw new ServletException(e);
+		}
 	}
 
 }

@@ -1,41 +1,54 @@
 package prinemex;
 
 import java.io.IOException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
-public class InsertDetails {
+@WebServlet("/InsertDetails")
+public class InsertDetails extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Construction always throws Error, so no instance can exist. Callers that catch only
-	 * Exception will not stop it, because Error is not an Exception.
+	 * Creates the servlet that the container maps at /InsertDetails.
 	 */
 	public InsertDetails() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The attribute value is undefined for the annotation type WebServlet\n"
-				+ "	HttpServlet cannot be resolved to a type\n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n"
-				+ "	ResultSet cannot be resolved to a type\n");
+		super();
 	}
 
 	/**
-	 * Every call throws Error before touching the request or response, so no row is inserted and
-	 * no result is read.
+	 * Inserts one row of fname, lname and email into details and answers the id it was given.
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n"
-				+ "	ResultSet cannot be resolved to a type\n");
+		response.setContentType("text/plain;charset=UTF-8");
+		try {
+			Class.forName(DbUtil.driver);
+			try (Connection con = DriverManager.getConnection(DbUtil.url, DbUtil.user, DbUtil.password);
+					PreparedStatement ps = con.prepareStatement(
+							"INSERT INTO details (fname, lname, email) VALUES (?, ?, ?)",
+							Statement.RETURN_GENERATED_KEYS)) {
+				ps.setString(1, request.getParameter("fname"));
+				ps.setString(2, request.getParameter("lname"));
+				ps.setString(3, request.getParameter("email"));
+				ps.executeUpdate();
+				try (ResultSet rs = ps.getGeneratedKeys()) {
+					rs.next();
+					response.getWriter().println("Inserted id " + rs.getInt(1));
+				}
+			}
+		} catch (ClassNotFoundException | SQLException e) {
+			throw new ServletException(e);
+		}
 	}
 
 }

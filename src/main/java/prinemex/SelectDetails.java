@@ -1,38 +1,49 @@
 package prinemex;
 
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
-public class SelectDetails {
+@WebServlet("/SelectDetails")
+public class SelectDetails extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Construction always throws Error, so no instance of this class can exist and doGet is never
-	 * reached.
+	 * Creates the servlet that the container maps at /SelectDetails.
 	 */
 	public SelectDetails() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The import jakarta cannot be resolved\n"
-				+ "	The attribute value is undefined for the annotation type WebServlet\n"
-				+ "	HttpServlet cannot be resolved to a type\n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n");
+		super();
 	}
 
 	/**
-	 * Every call throws Error before the request is read, so no rows are returned to the client.
+	 * Answers every row of details in id order, one line a row: id,fname,lname,email.
 	 */
 	protected void doGet(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n");
+		response.setContentType("text/plain;charset=UTF-8");
+		PrintWriter out = response.getWriter();
+		try {
+			Class.forName(DbUtil.driver);
+			try (Connection con = DriverManager.getConnection(DbUtil.url, DbUtil.user, DbUtil.password);
+					PreparedStatement ps = con.prepareStatement("SELECT id, fname, lname, email FROM details ORDER BY id");
+					ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					out.println(rs.getInt(1) + "," + rs.getString(2) + "," + rs.getString(3) + "," + rs.getString(4));
+				}
+			}
+		} catch (ClassNotFoundException | SQLException e) {
+			throw new ServletException(e);
+		}
 	}
 
 }

@@ -2,24 +2,20 @@ package prinemex;
 
 import java.io.IOException;
 
-import unnamed.HttpServletRequest;
-import unnamed.HttpServletResponse;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
-public class validacion {
+@WebServlet("/validacion")
+public class validacion extends HttpServlet {
 
 	/**
-	 * Construction always throws Error, so doPost can never run on an instance of this class.
+	 * Creates the servlet that the container maps at /validacion.
 	 */
 	public validacion() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	The attribute value is undefined for the annotation type WebServlet\n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n"
-				+ "	The method validateName(String) is undefined for the type Schema.Validation\n"
-				+ "	The method validateName(String) is undefined for the type Schema.Validation\n"
-				+ "	The method validateEmail(String) is undefined for the type Schema.Validation\n"
-				+ "	PreparedStatement cannot be resolved to a type\n"
-				+ "	ResultSet cannot be resolved to a type\n");
+		super();
 	}
 
 	/**
