@@ -1,6 +1,12 @@
 package prinemex;
 
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import jakarta.servlet.ServletException;
 import jakarta.servlet.annotation.WebServlet;
@@ -19,34 +25,47 @@ public class validacion extends HttpServlet {
 	}
 
 	/**
-	 * Throws Error for every input, null and empty included, so it never returns true or false.
+	 * True for one or more words of letters, accented ones too, separated by single spaces.
 	 */
 	public static boolean validateName(String fname) {
-		throw new Error(
-				"Unresolved compilation problem: \n");
+		return fname != null && fname.matches("\\p{L}+( \\p{L}+)*");
 	}
 
 	/**
-	 * Throws Error for every input, including null, so callers never get a boolean back.
+	 * True for local@domain.tld: one @, a dot in the domain and no spaces.
 	 */
 	public static boolean validateEmail(String email) {
-		throw new Error(
-				"Unresolved compilation problem: \n");
+		return email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 	}
 
 	/**
-	 * Every call throws Error before any field is validated or any statement runs.
+	 * Answers the first invalid field, else whether the email is already in details; writes nothing.
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "	HttpServletRequest cannot be resolved to a type\n"
-				+ "	HttpServletResponse cannot be resolved to a type\n"
-				+ "	The method validateName(String) is undefined for the type Schema.Validation\n"
-				+ "	The method validateName(String) is undefined for the type Schema.Validation\n"
-				+ "	The method validateEmail(String) is undefined for the type Schema.Validation\n"
-				+ "	PreparedStatement cannot be resolved to a type\n"
-				+ "	ResultSet cannot be resolved to a type\n");
+		response.setContentType("text/plain;charset=UTF-8");
+		PrintWriter out = response.getWriter();
+		String email = request.getParameter("email");
+		if (!validateName(request.getParameter("fname"))) {
+			out.println("Invalid fname");
+		} else if (!validateName(request.getParameter("lname"))) {
+			out.println("Invalid lname");
+		} else if (!validateEmail(email)) {
+			out.println("Invalid email");
+		} else {
+			try {
+				Class.forName(DbUtil.driver);
+				try (Connection con = DriverManager.getConnection(DbUtil.url, DbUtil.user, DbUtil.password);
+						PreparedStatement ps = con.prepareStatement("SELECT id FROM details WHERE email = ?")) {
+					ps.setString(1, email);
+					try (ResultSet rs = ps.executeQuery()) {
+						out.println(rs.next() ? "Email already registered" : "Valid");
+					}
+				}
+			} catch (ClassNotFoundException | SQLException e) {
+				throw new ServletException(e);
+			}
+		}
 	}
 
 }
