@@ -27,8 +27,8 @@ public class validacion extends HttpServlet {
 	/**
 	 * True for one or more words of letters, accented ones too, separated by single spaces.
 	 */
-	public static boolean validateName(String fname) {
-		return fname != null && fname.matches("\\p{L}+( \\p{L}+)*");
+	public static boolean validateName(String name) {
+		return name != null && name.matches("\\p{L}+( \\p{L}+)*");
 	}
 
 	/**
